@@ -42,14 +42,15 @@ public class NetworkUtils {
 		Future<Boolean> future = null;
 
 		if (isConnected(context)) {
-			// A new single-thread executor is created on each call and never shut down here.
+			// A new single-thread executor is created on each call and shut down once its check is done.
 			final ExecutorService executor = Executors.newSingleThreadExecutor();
 			future = executor.submit(new Callable<Boolean>() {
 				public Boolean call() {
 					Boolean hasConn = false;
+					HttpURLConnection urlc = null;
 					try {
 						URL url = new URL(context.getString(R.string.suporte_url));
-						HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
+						urlc = (HttpURLConnection) url.openConnection();
 						// Only the connect step is bounded at 2000 ms; reading the response has no
 						// timeout set.
 						urlc.setConnectTimeout(2000);
@@ -64,10 +65,15 @@ public class NetworkUtils {
 						hasConn = false;
 					} catch (IOException e) {
 						hasConn = false;
+					} finally {
+						if (urlc != null) {
+							urlc.disconnect();
+						}
 					}
 					return hasConn;
 				}
 			});
+			executor.shutdown();
 		}
 		return future;
 	}
