@@ -58,7 +58,7 @@ public class NetworkUtils {
 
 						// Only an HTTP 200 counts as connectivity; redirects or other codes yield
 						// false.
-						if (urlc.getResponseCode() == 200) {
+						if (urlc.getResponseCode() == HttpURLConnection.HTTP_OK) {
 							hasConn = true;
 						}
 					} catch (MalformedURLException e) {
